@@ -5,9 +5,11 @@ import android.content.Intent;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.dalvera.mobile.android.extensions.os.battery.functions.BatteryManagerDisposeFunction;
+import com.dalvera.mobile.android.extensions.os.battery.functions.GetBatteryChargingTypeFunction;
 import com.dalvera.mobile.android.extensions.os.battery.functions.GetBatteryDataFunction;
 import com.dalvera.mobile.android.extensions.os.battery.functions.InitBatteryManagerExtensionFunction;
 import com.dalvera.mobile.android.extensions.os.battery.functions.IsBatteryManagerSupportedFunction;
+import com.dalvera.mobile.android.extensions.os.battery.functions.IsChargingFunction;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,6 +42,10 @@ public class DroidBatteryExtensionContext extends FREContext
 		functionMap.put("isSupported", new IsBatteryManagerSupportedFunction());
 
 		functionMap.put("destroy", new BatteryManagerDisposeFunction());
+
+		functionMap.put("isCharging", new IsChargingFunction());
+
+		functionMap.put("getBatteryChargingType", new GetBatteryChargingTypeFunction());
 
 		return functionMap;
 	}

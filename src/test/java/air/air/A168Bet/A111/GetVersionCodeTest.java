@@ -1,0 +1,28 @@
+package air.air.A168Bet.A111;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+public class GetVersionCodeTest
+{
+	@Test
+	public void printsTheVersion()
+	{
+		PrintStream stdout = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try
+		{
+			GetVersionCode.main(new String[0]);
+		}
+		finally
+		{
+			System.setOut(stdout);
+		}
+		assertEquals("2.1.7", printed.toString().trim());
+	}
+}
