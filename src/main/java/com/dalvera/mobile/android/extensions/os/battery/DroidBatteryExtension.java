@@ -8,7 +8,7 @@ import com.adobe.fre.FREExtension;
 public class DroidBatteryExtension implements FREExtension
 {
 	@Override
-	public FREContext createContext(String arg0)
+	public FREContext createContext(String contextType)
 	{
 		Log.v(DroidBatteryExtension.class.getName(), "CREATE");
 

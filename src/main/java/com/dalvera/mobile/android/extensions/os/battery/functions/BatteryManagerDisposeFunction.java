@@ -16,7 +16,7 @@ public class BatteryManagerDisposeFunction implements FREFunction
 	 * before battery data is read.
 	 */
 	@Override
-	public FREObject call(FREContext context, FREObject[] arg1)
+	public FREObject call(FREContext context, FREObject[] args)
 	{
 		// Cast to the native FREContext
 		DroidBatteryExtensionContext bec = ((DroidBatteryExtensionContext) context);

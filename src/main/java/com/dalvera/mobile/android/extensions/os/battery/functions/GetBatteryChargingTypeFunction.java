@@ -21,7 +21,7 @@ public class GetBatteryChargingTypeFunction implements FREFunction
 	}
 
 	@Override
-	public FREObject call(FREContext context, FREObject[] arg1)
+	public FREObject call(FREContext context, FREObject[] args)
 	{
 		FREObject as3BattInfo = null;
 

@@ -23,7 +23,7 @@ public class GetBatteryDataFunction implements FREFunction
 	}
 
 	@Override
-	public FREObject call(FREContext context, FREObject[] arg1)
+	public FREObject call(FREContext context, FREObject[] args)
 	{
 		FREObject as3BatteryData = null;
 

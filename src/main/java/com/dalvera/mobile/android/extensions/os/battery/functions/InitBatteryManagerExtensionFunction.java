@@ -17,7 +17,7 @@ public class InitBatteryManagerExtensionFunction implements FREFunction
 	}
 
 	@Override
-	public FREObject call(FREContext context, FREObject[] arg1)
+	public FREObject call(FREContext context, FREObject[] args)
 	{
 
 		// Cast to the native FREContext

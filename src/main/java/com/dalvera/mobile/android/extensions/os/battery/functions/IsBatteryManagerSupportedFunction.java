@@ -20,7 +20,7 @@ public class IsBatteryManagerSupportedFunction implements FREFunction
 	}
 
 	@Override
-	public FREObject call(FREContext context, FREObject[] arg1)
+	public FREObject call(FREContext context, FREObject[] args)
 	{
 		FREObject as3Supported = null;
 

@@ -20,7 +20,7 @@ public class IsChargingFunction implements FREFunction
 	}
 
 	@Override
-	public FREObject call(FREContext context, FREObject[] arg1)
+	public FREObject call(FREContext context, FREObject[] args)
 	{
 		FREObject as3BattInfo = null;
 
