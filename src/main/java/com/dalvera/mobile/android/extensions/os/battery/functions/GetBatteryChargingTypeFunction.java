@@ -23,7 +23,7 @@ public class GetBatteryChargingTypeFunction implements FREFunction
 	@Override
 	public FREObject call(FREContext context, FREObject[] args)
 	{
-		FREObject as3BattInfo = null;
+		FREObject as3ChargeMethod = null;
 
 		String chargeMethod = BatteryState.UNKNOWN;
 		// -1 matches no plug constant, so a device that is not charging ends up as UNKNOWN.
@@ -63,7 +63,7 @@ public class GetBatteryChargingTypeFunction implements FREFunction
 		try
 		{
 			// Create the Object and return the value...
-			as3BattInfo = FREObject.newObject(chargeMethod);
+			as3ChargeMethod = FREObject.newObject(chargeMethod);
 		}
 		catch (FREWrongThreadException e)
 		{
@@ -71,6 +71,6 @@ public class GetBatteryChargingTypeFunction implements FREFunction
 		}
 
 		// Null if the object could not be created on this thread.
-		return as3BattInfo;
+		return as3ChargeMethod;
 	}
 }

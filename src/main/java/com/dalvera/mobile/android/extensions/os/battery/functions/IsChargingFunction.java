@@ -22,7 +22,7 @@ public class IsChargingFunction implements FREFunction
 	@Override
 	public FREObject call(FREContext context, FREObject[] args)
 	{
-		FREObject as3BattInfo = null;
+		FREObject as3IsCharging = null;
 
 		// Cast to the native FREContext
 		DroidBatteryExtensionContext bec = ((DroidBatteryExtensionContext) context);
@@ -39,14 +39,14 @@ public class IsChargingFunction implements FREFunction
 		try
 		{
 			// Create the Object and return the value...
-			as3BattInfo = FREObject.newObject(isCharging);
+			as3IsCharging = FREObject.newObject(isCharging);
 		}
 		catch (FREWrongThreadException e)
 		{
 			e.printStackTrace();
 		}
 
-		return as3BattInfo;
+		return as3IsCharging;
 	}
 
 }
